@@ -1,0 +1,11 @@
+package bradetix.util;
+
+/**
+ * A hex on the board.
+ */
+public interface BradetixCoordinate
+{
+	int getX();
+
+	int getY();
+}

@@ -1,0 +1,6 @@
+package bradetix.util;
+
+public enum BradetixPlayerColor
+{
+	BLUE, RED
+}

@@ -1,0 +1,6 @@
+package bradetix.util;
+
+public enum MoveResult
+{
+	OK, BLUE_WINS, RED_WINS, DRAW
+}
