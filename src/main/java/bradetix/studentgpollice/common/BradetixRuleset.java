@@ -22,7 +22,7 @@ public abstract class BradetixRuleset
 	public void performPreMoveChecks(BradetixPieceType pieceType, Coordinate from, Coordinate to) throws BradetixException
 	{
 		this.ensureGameIsNotOver();
-		this.ensureButterflyPlacedByFourthMove();
+		this.ensureButterflyPlacedByFourthMove(pieceType, from);
 		this.ensurePieceIsValid(pieceType);
 		this.ensurePieceIsAvailable(pieceType, from);
 		this.checkValidDestination(to);
@@ -35,10 +35,10 @@ public abstract class BradetixRuleset
 			throw new BradetixException("You cannot move, the game is over");
 	}
 	
-	protected void ensureButterflyPlacedByFourthMove() throws BradetixException
+	protected void ensureButterflyPlacedByFourthMove(BradetixPieceType pieceType, Coordinate from) throws BradetixException
 	{
-		//Once both players have made three moves, the player on move must already have a butterfly
-		if (this.state.getMovesMade() >= 2 * BUTTERFLY_REQUIRED_AFTER_TURN)
+		//Once both players have made three moves, the player on move must have a butterfly or place it now
+		if (this.state.getMovesMade() >= 2 * BUTTERFLY_REQUIRED_AFTER_TURN && !(from == null && pieceType == BradetixPieceType.BUTTERFLY))
 		{
 			if (this.state.getPlayerOnMove() == BradetixPlayerColor.BLUE && this.state.getBlueButterfly() == null)
 				throw new BradetixException("Blue must play butterfly within four moves");
