@@ -33,8 +33,11 @@ public class BradetixVersionsTest
 	public void betaHasSparrowsButNoCrabs() throws BradetixException
 	{
 		BradetixGame game = make(BradetixGameID.BETA_BRADETIX);
-		assertEquals(MoveResult.OK, play(game, place(SPARROW, 0, 0), place(SPARROW, 0, 1)));
+		assertEquals(MoveResult.OK, play(game, place(BUTTERFLY, 0, 0), place(BUTTERFLY, 0, 1)));
 		assertRejected(game, "CRAB is not in this version of Bradetix", place(CRAB, 0, 2));
+		for (int i = 1; i <= 4; i++)
+			play(game, place(SPARROW, 0, -i), place(SPARROW, 0, i + 1));
+		assertRejected(game, "You do not have a SPARROW available", place(SPARROW, 0, -5));
 	}
 
 	@Test

@@ -68,6 +68,8 @@ public abstract class BradetixRuleset
 				else if (this.state.getRedButterfly() != null)
 					throw new BradetixException("RED cannot place two butterflies");
 			}
+			if (this.state.getPieceInventory(this.state.getPlayerOnMove()).get(pieceType) < 1)
+				throw new BradetixException("You do not have a " + pieceType + " available");
 		}
 		else
 		{
