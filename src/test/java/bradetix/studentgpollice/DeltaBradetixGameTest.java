@@ -59,6 +59,7 @@ public class DeltaBradetixGameTest
 		// A sparrow flies any distance.
 		assertEquals(MoveResult.OK, play(other, move(SPARROW, 1, -1, 0, 3)));
 		assertRejected(other, "left the pieces disconnected", move(BUTTERFLY, 0, 1, 1, 0));
+		assertNull(other.getPieceAt(1, 0));
 	}
 
 	@Test

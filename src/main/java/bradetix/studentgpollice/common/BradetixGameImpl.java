@@ -39,7 +39,17 @@ public abstract class BradetixGameImpl implements InternalBradetixGame
 		// movesMade is unchanged.
 		this.ruleset.performPreMoveChecks(pieceType, from, to);
 		this.ruleset.doMakeTheMove(pieceType, from, to);
-		this.ruleset.performPostMoveChecks();
+		try
+		{
+			this.ruleset.performPostMoveChecks();
+		}
+		catch (BradetixException e)
+		{
+			// A placement must touch a piece, so only a move can disconnect the pieces; moving the
+			// piece back leaves the board as it was.
+			this.state.getBoard().movePiece(to, from);
+			throw e;
+		}
 		MoveResult moveResult = this.ruleset.determineMoveResult();
 		
 		// Once set, the next makeMove is rejected by ensureGameIsNotOver.
