@@ -30,6 +30,8 @@ public class DeltaBradetixGameTest
 	{
 		assertEquals(MoveResult.BLUE_WINS, play(game, BLUE_WINS_GAME.toArray(new BradetixMoveRecord[0])));
 		assertRejected(game, "the game is over", place(SPARROW, 2, 0));
+		game.initialize(BradetixPlayerColor.BLUE);
+		assertEquals(MoveResult.OK, play(game, place(BUTTERFLY, 0, 0), place(SPARROW, 0, 1)));
 	}
 
 	@Test

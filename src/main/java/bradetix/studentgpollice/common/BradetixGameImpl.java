@@ -17,12 +17,17 @@ public abstract class BradetixGameImpl implements InternalBradetixGame
 	protected BradetixRuleset ruleset;
 	
 	/**
-	 * The board is cleared before setupGame, so setup starts from an empty board.
+	 * The board, move count, game over flag and butterflies are cleared before setupGame, so setup
+	 * starts a new game on an empty board.
 	 */
 	public void initialize(BradetixPlayerColor firstPlayer)
 	{
 		this.state.setPlayerOnMove(firstPlayer);
 		this.state.getBoard().reset();
+		this.state.setMovesMade(0);
+		this.state.setGameOver(false);
+		this.state.setBlueButterfly(null);
+		this.state.setRedButterfly(null);
 		this.setupGame();					
 	}
 	
