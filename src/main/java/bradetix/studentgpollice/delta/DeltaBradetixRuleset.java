@@ -10,8 +10,6 @@ import bradetix.studentgpollice.common.movement.WalkMovement;
 import bradetix.util.BradetixPieceType;
 import bradetix.util.BradetixPlayerColor;
 
-import java.util.Map;
-
 /**
  * Like the Common Game, the Delta game's ruleset is generally
  * the same as the Standard game ruleset, only with minor differences
@@ -88,19 +86,6 @@ public class DeltaBradetixRuleset extends BradetixRuleset {
       if ((state.getPlayerOnMove() == BradetixPlayerColor.BLUE && state.getBlueButterfly() == null) ||
           (state.getPlayerOnMove() == BradetixPlayerColor.RED  && state.getRedButterfly()  == null)) {
         throw new BradetixException("Cannot move before the butterfly is on the board");
-      }
-    }
-    
-    /**
-     * Placements also need a remaining count of at least 1; moving a piece already on the board
-     * uses no inventory.
-     */
-    @Override
-    protected void ensurePieceIsAvailable(BradetixPieceType pieceType, Coordinate from) throws BradetixException {
-      super.ensurePieceIsAvailable(pieceType, from);
-      Map<BradetixPieceType, Integer> inventory = state.getPieceInventory(state.getPlayerOnMove());
-      if (from == null && inventory.get(pieceType) < 1) {
-        throw new BradetixException("You do not have a " + pieceType + " available");
       }
     }
 }
