@@ -161,7 +161,7 @@ public class BradetixBoard
 		{
 			c = keys.next();
 			p = this.board.get(c);
-			pb.append(new StringBuilder().append(c.toString()).append(": ").append(p.getColor()).append(" ").append(p.getType()).append("\n").toString());
+			pb.append(c).append(": ").append(p.getColor()).append(" ").append(p.getType()).append("\n");
 		}
 		return pb.toString();
 	}

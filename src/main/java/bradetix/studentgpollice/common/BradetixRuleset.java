@@ -76,7 +76,7 @@ public abstract class BradetixRuleset
 			BradetixPiece piece = this.state.getBoard().getPieceAt(from);
 			// An empty from hex passes here and is rejected in checkMoveIsLegal.
 			if (piece != null && piece.getType() != pieceType)
-				throw new BradetixException(new StringBuilder("The piece on hex ").append(from).append(" is not a ").append(pieceType).toString());
+				throw new BradetixException("The piece on hex " + from + " is not a " + pieceType);
 		}
 	}
 	

@@ -152,6 +152,6 @@ public class Coordinate implements BradetixCoordinate
 	
 	public String toString()
 	{
-		return new StringBuilder("(").append(x).append(",").append(y).append(")").toString();
+		return "(" + x + "," + y + ")";
 	}
 }
