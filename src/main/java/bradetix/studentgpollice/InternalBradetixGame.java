@@ -8,5 +8,5 @@ public interface InternalBradetixGame extends BradetixGame
 	/**
 	 * Looks up the piece on hex (x, y) by plain integers, so callers need no Coordinate.
 	 */
-	public abstract BradetixPiece getPieceAt(int x, int y);
+	BradetixPiece getPieceAt(int x, int y);
 }
